@@ -1,0 +1,124 @@
+package com.ca.brightstor.arcserve.usb.exchange;
+
+import com.ca.brightstor.arcserve.common.AbstractClientAgent;
+import com.ca.brightstor.arcserve.common.IClientAgent;
+import com.ca.brightstor.arcserve.common.ProtocolException;
+import com.ca.brightstor.arcserve.usb.data.DirDataItemEx;
+import com.ca.brightstor.arcserve.usb.data.HostAgentDataItem;
+import com.ca.brightstor.arcserve.usb.data.HostDataItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import org.apache.log4j.Logger;
+
+public class USBExchangeClientAgent extends AbstractClientAgent
+		implements IClientAgent {
+
+  private static final Logger log =
+    Logger.getLogger(USBExchangeClientAgent.class);
+  
+  class ReturnObject {
+	  Collection list;
+	  int command;
+  }
+  
+  
+  @Override
+  public Collection browse(String path, String instance, 
+		  String browseType) throws ProtocolException {
+	  int agentType = 0x00;
+
+	  if (instance.compareToIgnoreCase("dbaexdbis") == 0
+			  || instance.compareToIgnoreCase("dbaexdbvss") == 0)
+	  {
+		  agentType = 1065;
+	  }
+	  else if (instance.compareToIgnoreCase("dbaexsis") != 0)
+	  {
+		  return null;
+	  }
+	  else
+	  {	
+		  agentType = 1060;
+	  }
+	  try {
+	  	if(browseType.equals(ExchangeConstants.LEVEL)){
+		  return browseLevels(clientAgentInfo.getIP(), agentType);
+	  	} else {
+	  	  return browseData(instance, path, agentType);
+	  	}
+	  } catch (Exception e) {
+		  e.printStackTrace();
+		  throw new ProtocolException(e.getMessage());
+	  } 
+  }
+  
+  private Collection browseLevels(String instance, int agentType) throws Exception {
+	  log.debug("Begin browseLevels");
+	  ArrayList list = new ArrayList();
+	  HostDataItem returnObject = browsePath(instance, "/", agentType);
+      
+      if (returnObject != null && returnObject.getDirDataItemExList() != null) {
+          ArrayList dirDataList = returnObject.getDirDataItemExList();
+          for (int i = 0; i < dirDataList.size(); i++) {
+          	DirDataItemEx dirData = (DirDataItemEx)dirDataList.get(i);
+              
+              USBData data = new USBData();
+              data.setName(dirData.getDirDataItemEx_name());
+              data.setObjectType(dirData.getAsStatEx_objType());                
+              list.add(data);
+          }
+      }
+      
+      log.debug("End browseLevels");
+      return list;
+  }
+  
+  private Collection browseData(String instance, String source, int agentType) 
+  		throws Exception {
+	  ArrayList list = new ArrayList();
+	  HostDataItem returnObject = browsePath(instance, source, agentType);
+	
+	  if (returnObject != null && returnObject.getDirDataItemExList() != null) {
+	      ArrayList dirDataList = returnObject.getDirDataItemExList();
+	      for (int i = 0; i < dirDataList.size(); i++) {
+	      	DirDataItemEx dirData = (DirDataItemEx)dirDataList.get(i);
+	          
+	          USBData data = new USBData();
+	          data.setName(dirData.getDirDataItemEx_name());
+	          data.setObjectType(dirData.getAsStatEx_objType());                
+	          list.add(data);
+	      }
+	  }
+	
+	  return list;
+  }
+  
+  private HostDataItem browsePath(String instance, String path, int agentType) 
+    	throws Exception {
+	  int generateAgentFistLevel;
+	  int security;
+	  HostAgentDataItem agentData = new HostAgentDataItem();
+	  HostDataItem data = null;
+      
+      try {
+	      generateAgentFistLevel = 1;
+	      security = 1;
+	
+	      agentData.setAgentID((short)agentType);
+	      agentData.setGenerateIDList(generateAgentFistLevel != 0);
+	      agentData.setSecurityFlag(security != 0);
+	      agentData.setFirstLevelArr(null);
+	      agentData.setUserName(clientAgentInfo.getUserName(instance));
+	      agentData.setPassword(clientAgentInfo.getPassword(instance));
+	      
+	      data = OpenDirEx(path, agentData);
+	      
+	  } catch (Exception e) { 
+		  data = null; 
+	  }
+      
+      return data;
+  }
+}
