@@ -94,7 +94,7 @@ public abstract class AbstractClientAgent
 			hostDataItem = USBJNI.OpenDirEx(hostDataItem, path, (short)-1, agentData);
         }
           catch (Exception e) {
-            return null;
+            throw new ProtocolException(e.getMessage(), e);
         }
 
         return hostDataItem;
@@ -120,6 +120,7 @@ public abstract class AbstractClientAgent
 			hostDataItem = USBJNI.ReadDirProp(hostDataItem, path, (short)-1, agentData);
         }
           catch (Exception e) {
+            throw new ProtocolException(e.getMessage(), e);
         }
 
         return hostDataItem;
@@ -149,7 +150,7 @@ public abstract class AbstractClientAgent
 
             }
               catch (Exception e) {
-                return null;
+                throw new ProtocolException(e.getMessage(), e);
                 }
 
 

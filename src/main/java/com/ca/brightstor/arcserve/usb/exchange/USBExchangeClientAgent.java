@@ -116,7 +116,7 @@ public class USBExchangeClientAgent extends AbstractClientAgent
 	      data = OpenDirEx(path, agentData);
 	      
 	  } catch (Exception e) { 
-		  data = null; 
+		  throw new ProtocolException(e.getMessage(), e); 
 	  }
       
       return data;

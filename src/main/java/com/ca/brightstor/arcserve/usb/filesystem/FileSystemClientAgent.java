@@ -44,6 +44,7 @@ public class FileSystemClientAgent extends AbstractClientAgent
 			 hostDataItem = OpenDirEx(path, agentData);
 			
 		} catch (Exception e) {
+			throw new ProtocolException(e.getMessage(), e);
 		}
       
 	

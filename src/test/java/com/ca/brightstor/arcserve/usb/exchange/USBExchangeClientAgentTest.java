@@ -2,9 +2,11 @@ package com.ca.brightstor.arcserve.usb.exchange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.ca.brightstor.arcserve.StandInHost;
 import com.ca.brightstor.arcserve.common.IClientAgent;
+import com.ca.brightstor.arcserve.common.ProtocolException;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,5 +41,10 @@ public class USBExchangeClientAgentTest {
         assertEquals(names(agent.browse("/First Storage Group", "dbaexdbis", "store")).toString(),
             "[priv1.edb, pub1.edb]");
         assertNull(agent.browse("/", "dbaexfoo", "level"));
+        try {
+            agent.browse("/Second Storage Group", "dbaexdbis", "store");
+            fail();
+        } catch (ProtocolException expected) {
+        }
     }
 }

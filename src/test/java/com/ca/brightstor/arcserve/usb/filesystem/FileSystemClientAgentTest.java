@@ -2,9 +2,11 @@ package com.ca.brightstor.arcserve.usb.filesystem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.ca.brightstor.arcserve.StandInHost;
 import com.ca.brightstor.arcserve.common.IClientAgent;
+import com.ca.brightstor.arcserve.common.ProtocolException;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,6 +48,10 @@ public class FileSystemClientAgentTest {
         assertEquals("sub", sub.getName());
         assertEquals(FileInfo.FILEINFO_FOLDER, sub.getType());
 
-        assertTrue(agent.browse("/C/missing", null, null).isEmpty());
+        try {
+            agent.browse("/C/missing", null, null);
+            fail();
+        } catch (ProtocolException expected) {
+        }
     }
 }

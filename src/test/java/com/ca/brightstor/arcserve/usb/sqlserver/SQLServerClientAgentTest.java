@@ -3,6 +3,7 @@ package com.ca.brightstor.arcserve.usb.sqlserver;
 import static org.junit.Assert.assertEquals;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.ca.brightstor.arcserve.StandInHost;
 import com.ca.brightstor.arcserve.common.ClientAgentFactory;
@@ -49,6 +50,11 @@ public class SQLServerClientAgentTest {
         SQLServerClientAgent agent = (SQLServerClientAgent) host.connected("usb.sqlserver");
         for (String[] mode : modes) {
             assertEquals(Integer.parseInt(mode[1]), agent.getSQLServerRecoveryMode("/SQLNODE/" + mode[0], 0));
+        }
+        try {
+            agent.getSQLServerRecoveryMode("/SQLNODE/missing", 0);
+            fail();
+        } catch (ProtocolException expected) {
         }
     }
 }
