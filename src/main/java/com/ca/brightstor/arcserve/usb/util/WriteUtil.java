@@ -89,7 +89,7 @@ public class WriteUtil {
 
     public static void writeString(String msg, BufferedOutputStream out)
         throws IOException {
-        byte[] temp = new byte[1024];
+        byte[] temp;
 
         int i = 0;
 
@@ -98,9 +98,11 @@ public class WriteUtil {
             	byte[] zero = new byte[1];
             	out.write(zero);
             	size++;
+            	return;
             }
             byte[] byteSet2 = msg.getBytes();
             
+            temp = new byte[byteSet2.length + 1];
             for (i = 0; i < byteSet2.length; i++) {
                 temp[i] = byteSet2[i];
 
