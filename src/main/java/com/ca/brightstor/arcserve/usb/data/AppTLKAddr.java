@@ -41,7 +41,7 @@ public class AppTLKAddr
 	 * @param in DataInputStream from which the AppTLKAddr is read.
 	 * @return returns the instance of AppTLKAddr.
 	 */
-	protected static AppTLKAddr readFromStream(DataInputStream in)
+	protected static AppTLKAddr readFromStream(DataInputStream in) throws IOException
 	{
 		AppTLKAddr dataApp = new AppTLKAddr();
 		try {
@@ -50,7 +50,7 @@ public class AppTLKAddr
 		} 
 		catch (IOException e) 
 		{
-			e.printStackTrace();
+			throw e;
 		}
 		Debug.out("*************AppTLKAddr*************");
 		Debug.out("MachineName:" + dataApp.getMachineName());

@@ -3,6 +3,7 @@ package com.ca.brightstor.arcserve.usb.data;
 import com.ca.brightstor.arcserve.usb.util.Debug;
 import com.ca.brightstor.arcserve.usb.util.ReadUtil;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -304,7 +305,7 @@ public class AsStatEx
 	 * @param in InputStream from which the AsStatEx is read.
 	 * @param totalRead Total length of the record, including the name.
 	 */
-	public void readFromStream(InputStream in, int totalRead)
+	public void readFromStream(InputStream in, int totalRead) throws IOException
 	{
 		try 
 		{
@@ -342,7 +343,7 @@ public class AsStatEx
 		} 
 		catch (Exception e) 
 		{
-			e.printStackTrace();
+			throw e;
 		}	
 	}
 	
@@ -352,7 +353,7 @@ public class AsStatEx
 	 * @param in InputStream from which the AsStatEx is read.
 	 * @param totalRead Total length of the record, including the name.
 	 */
-	public void readFromStreamUnix(InputStream in, int totalRead)
+	public void readFromStreamUnix(InputStream in, int totalRead) throws IOException
 	{
 		try 
 		{
@@ -391,7 +392,7 @@ public class AsStatEx
 		} 
 		catch (Exception e) 
 		{
-			e.printStackTrace();
+			throw e;
 		}	
 	}
 

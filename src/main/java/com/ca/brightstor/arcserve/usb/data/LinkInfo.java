@@ -3,6 +3,7 @@ package com.ca.brightstor.arcserve.usb.data;
 import com.ca.brightstor.arcserve.usb.util.Debug;
 import com.ca.brightstor.arcserve.usb.util.ReadUtil;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
 
@@ -34,7 +35,7 @@ public class LinkInfo {
     public String dev;
     public long devEX;
 
-    public void readFromStream(InputStream in, int totalRead) {
+    public void readFromStream(InputStream in, int totalRead) throws IOException {
         try {
             final int lengthBeforeName = 44;
             mode = ReadUtil.readLong(in);       //4
@@ -69,11 +70,11 @@ public class LinkInfo {
             Debug.out("***********AS_STAT1***********");
         }
         catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 
-    public void readFromStreamUnix(InputStream in, int totalRead) {
+    public void readFromStreamUnix(InputStream in, int totalRead) throws IOException {
         try {
             final int lengthBeforeName = 48;
             mode = ReadUtil.readLong(in);       //4
@@ -109,7 +110,7 @@ public class LinkInfo {
             Debug.out("***********AS_STAT1***********");
         }
         catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 

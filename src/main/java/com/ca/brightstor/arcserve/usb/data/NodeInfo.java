@@ -160,7 +160,7 @@ public class NodeInfo {
         this.appTLKAddr = appTLKAddr;
     }
 
-    public static NodeInfo readFromStream(DataInputStream in) {
+    public static NodeInfo readFromStream(DataInputStream in) throws IOException {
         NodeInfo nodeInfo = new NodeInfo();
 
         try {
@@ -196,7 +196,7 @@ public class NodeInfo {
             Debug.out("**************NodeInfo******************");
         }
         catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
 
         return nodeInfo;

@@ -143,13 +143,13 @@ public class TLIAccReq {
         this.nodeInfo = nodeInfo;
     }
 
-    public static TLIAccReq readFromStream(DataInputStream in) {
+    public static TLIAccReq readFromStream(DataInputStream in) throws IOException {
         TLIAccReq req = new TLIAccReq();
 
         try {
             req.setRoot(ReadUtil.readString(in, SOURCE_MAX));
-            in.read(req.loginID);
-            in.read(req.paswd);
+            in.readFully(req.loginID);
+            in.readFully(req.paswd);
             req.setTpSize(ReadUtil.readInt(in));
             req.setAcceptEA(ReadUtil.readChar(in));
             req.setOpMode(ReadUtil.readChar(in));
@@ -179,7 +179,7 @@ public class TLIAccReq {
             Debug.out("*************TLI_ACC_REQ*************");
         }
         catch(Exception e) {
-            e.printStackTrace();
+            throw e;
         }
 
         return req;

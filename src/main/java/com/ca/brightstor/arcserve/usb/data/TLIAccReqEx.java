@@ -40,8 +40,8 @@ public class TLIAccReqEx{
 	public TLIAccReqEx read(DataInputStream in) throws IOException{
 		
 		setRoot(ReadUtil.readString(in,SOURCE_MAX_EX));
-		in.read(loginID);
-		in.read(paswd);
+		in.readFully(loginID);
+		in.readFully(paswd);
 		setObj_type(ReadUtil.readInt(in));
 		setAcceptEA(ReadUtil.readChar(in));
 		setOpMode(ReadUtil.readChar(in));
@@ -135,16 +135,16 @@ public class TLIAccReqEx{
 
 
 			setIp_addr(ReadUtil.readLong(in));
-			in.read(ipx_addr);
+			in.readFully(ipx_addr);
 
-			in.read(reserved);
+			in.readFully(reserved);
 			setMajor_version(ReadUtil.readChar(in));
 			setMinor_version(ReadUtil.readChar(in));
 			setRevision(ReadUtil.readChar(in));
 			setUsProtocolType(ReadUtil.readInt(in));
 			setUsNodeType(ReadUtil.readInt(in));
 			setStatus(ReadUtil.readLong(in));
-			in.read(rc_id);
+			in.readFully(rc_id);
 			setUsport(ReadUtil.readInt(in));
 			setReserved2(ReadUtil.readInt(in));
 			setDwSrvOptions(ReadUtil.readLong(in));

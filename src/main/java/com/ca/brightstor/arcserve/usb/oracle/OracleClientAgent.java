@@ -173,7 +173,7 @@ public class OracleClientAgent extends AbstractClientAgent implements
 				if (reply.getStatus() != USBConstants.REQ_OK) {
 					throw new ProtocolException(reply.getStatus(), "Browse oracle agent failed");
 				}
-				// read the record whole: ReadUtil reads a string with a single read
+				// the record is blkOffset bytes: read it whole, then parse it
 				byte[] record = new byte[reply.getBlkOffset()];
 				in.readFully(record);
 				LinkInfo li = new LinkInfo();

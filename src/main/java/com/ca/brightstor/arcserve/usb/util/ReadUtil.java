@@ -1,8 +1,10 @@
 package com.ca.brightstor.arcserve.usb.util;
 
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 
 /**
  * the util class to read stream data and translate them to other data type
@@ -63,7 +65,7 @@ public class ReadUtil {
 	public static byte[] readBytes(InputStream input, int len)
 			throws IOException {
 		byte[] tempByte = new byte[len];
-		input.read(tempByte);
+		new DataInputStream(input).readFully(tempByte);
 
 		return tempByte;
 	}
@@ -79,7 +81,7 @@ public class ReadUtil {
 	public static String readString(InputStream input, int len)
 			throws IOException {
 		byte[] tempByte = new byte[len];
-		input.read(tempByte);
+		new DataInputStream(input).readFully(tempByte);
 		// get the first zero position
 		int i = 0;
 		for (i = 0; i < len; i++) {
@@ -108,6 +110,10 @@ public class ReadUtil {
 		int b = input.read();
 		while (b != 0) {
 
+			if (b < 0)
+				throw new EOFException();
+			if (i == tmpByte.length)
+				tmpByte = Arrays.copyOf(tmpByte, i * 2);
 			tmpByte[i] = (byte) b;
 			b = input.read();
 			i++;
