@@ -148,7 +148,7 @@ public DirDataItemEx getDirDataItem(int celRes_diritem){
 	if (dirDataItemExList == null){
 	  return null;	
 	}
-	if (celRes_diritem >= dirDataItemExList.size()){
+	if (celRes_diritem < 0 || celRes_diritem >= dirDataItemExList.size()){
 	  return null;
 	}
 	return (DirDataItemEx)dirDataItemExList.get(celRes_diritem);

@@ -188,7 +188,7 @@ public class FileInfo {
 		if (lastModifiedTime != null ? 
 			!lastModifiedTime.equals(fileInfo.lastModifiedTime) : fileInfo.lastModifiedTime != null) 
 			return false;
-		if (linkInfo != null ? !linkInfo.getName().equals(fileInfo.linkInfo.getName()) : fileInfo.linkInfo != null) 
+		if (linkInfo != null ? fileInfo.linkInfo == null || !linkInfo.getName().equals(fileInfo.linkInfo.getName()) : fileInfo.linkInfo != null) 
 			return false;
 
 		String full_path_src = getFullPath(), full_path_des = fileInfo.getFullPath();
