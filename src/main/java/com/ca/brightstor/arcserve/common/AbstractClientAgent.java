@@ -1,5 +1,6 @@
 package com.ca.brightstor.arcserve.common;
 
+import com.ca.brightstor.arcserve.usb.USBConstants;
 import com.ca.brightstor.arcserve.usb.USBJNI;
 import com.ca.brightstor.arcserve.usb.data.HostAgentDataItem;
 import com.ca.brightstor.arcserve.usb.data.HostDataItem;
@@ -57,8 +58,8 @@ public abstract class AbstractClientAgent
             hostDataItem.setHostDataItem_socket(0);
             hostDataItem.setHostData_hostName(clientAgentInfo.getHost());
             hostDataItem.setHostData_ip(clientAgentInfo.getIP());
-			hostDataItem.setHostData_platform(1040);
-            hostDataItem= USBJNI.UASessionLogin(hostDataItem, username, password, 1040);
+			hostDataItem.setHostData_platform(USBConstants.HOST_UNIVAG);
+            hostDataItem= USBJNI.UASessionLogin(hostDataItem, username, password, USBConstants.USB_UNIVAG);
 
             platform = hostDataItem.getAgentInfo_usAgentUSB();
 
@@ -105,12 +106,12 @@ public abstract class AbstractClientAgent
 
               List sendList = new ArrayList();
         try {
-            hostDataItem.setHostData_platform(1040);
+            hostDataItem.setHostData_platform(USBConstants.HOST_UNIVAG);
             hostDataItem.setHostData_agentVersion(2);
 
             HostAgentDataItem agentData = new HostAgentDataItem();
 
-            agentData.setAgentID((short)1400);
+            agentData.setAgentID((short) USBConstants.USB_NT_MSSQL);
 
             agentData.setGenerateIDList(true);
             agentData.setSecurityFlag(false);
@@ -134,7 +135,7 @@ public abstract class AbstractClientAgent
             try {
 
 
-                agentData.setAgentID((short)1040);
+                agentData.setAgentID((short) USBConstants.USB_UNIVAG);
                 agentData.setGenerateIDList(true);
                 agentData.setSecurityFlag(false);
 
@@ -167,11 +168,11 @@ public abstract class AbstractClientAgent
         HostDataItem hostDataItem = new HostDataItem();
 
         try {
-                hostDataItem.setHostData_platform(1040);
+                hostDataItem.setHostData_platform(USBConstants.HOST_UNIVAG);
                 hostDataItem.setHostData_agentVersion(2);
 
                 HostAgentDataItem agentData = new HostAgentDataItem();
-                agentData.setAgentID((short)1040);
+                agentData.setAgentID((short) USBConstants.USB_UNIVAG);
 
                 agentData.setGenerateIDList(true);
                 agentData.setSecurityFlag(false);
@@ -180,7 +181,7 @@ public abstract class AbstractClientAgent
 
                 hostDataItem = this.OpenDirEx(path, agentData);
 
-                if ( (hostDataItem.getAgentInfo_flag() & 0x0002) > 0) {
+                if ( (hostDataItem.getAgentInfo_flag() & USBConstants.UNICODE_AGENT) > 0) {
                     bUnicodeAgent = true;
                 }
                 else {

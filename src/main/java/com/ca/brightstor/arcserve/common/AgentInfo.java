@@ -271,7 +271,7 @@ public class AgentInfo
         localinfo.read(input);
         setLocalinfo(localinfo);
 
-        setReserved(ReadUtil.readString(input, 12));
+        setReserved(ReadUtil.readString(input, RESERVEDLENTH));
 
     }
 

@@ -293,8 +293,8 @@ public class TLIAccReqEx{
 		
 		
 		public void write(BufferedOutputStream out) throws IOException{
-		 WriteUtil.writeString(machine_name,36, out);
-		 WriteUtil.writeString(zone_name,36, out);
+		 WriteUtil.writeString(machine_name, LEN, out);
+		 WriteUtil.writeString(zone_name, LEN, out);
 		}
 		
 		
@@ -303,8 +303,8 @@ public class TLIAccReqEx{
 		
 		
 		public void read(DataInputStream in) throws IOException{
-			setMachine_name(ReadUtil.readString(in, 36));
-			setZone_name(ReadUtil.readString(in,36));
+			setMachine_name(ReadUtil.readString(in, LEN));
+			setZone_name(ReadUtil.readString(in, LEN));
 		}
 		public String getMachine_name() {
 			return machine_name;

@@ -3,6 +3,7 @@ package com.ca.brightstor.arcserve.usb.exchange;
 import com.ca.brightstor.arcserve.common.AbstractClientAgent;
 import com.ca.brightstor.arcserve.common.IClientAgent;
 import com.ca.brightstor.arcserve.common.ProtocolException;
+import com.ca.brightstor.arcserve.usb.USBConstants;
 import com.ca.brightstor.arcserve.usb.data.DirDataItemEx;
 import com.ca.brightstor.arcserve.usb.data.HostAgentDataItem;
 import com.ca.brightstor.arcserve.usb.data.HostDataItem;
@@ -32,7 +33,7 @@ public class USBExchangeClientAgent extends AbstractClientAgent
 	  if (instance.compareToIgnoreCase("dbaexdbis") == 0
 			  || instance.compareToIgnoreCase("dbaexdbvss") == 0)
 	  {
-		  agentType = 1065;
+		  agentType = USBConstants.USB_NT_EXDB;
 	  }
 	  else if (instance.compareToIgnoreCase("dbaexsis") != 0)
 	  {
@@ -40,7 +41,7 @@ public class USBExchangeClientAgent extends AbstractClientAgent
 	  }
 	  else
 	  {	
-		  agentType = 1060;
+		  agentType = USBConstants.USB_NT_EXCHSIS;
 	  }
 	  try {
 	  	if(browseType.equals(ExchangeConstants.LEVEL)){

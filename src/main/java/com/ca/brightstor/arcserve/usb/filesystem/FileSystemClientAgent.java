@@ -3,6 +3,7 @@ package com.ca.brightstor.arcserve.usb.filesystem;
 import com.ca.brightstor.arcserve.common.AbstractClientAgent;
 import com.ca.brightstor.arcserve.common.IClientAgent;
 import com.ca.brightstor.arcserve.common.ProtocolException;
+import com.ca.brightstor.arcserve.usb.USBConstants;
 import com.ca.brightstor.arcserve.usb.data.DirDataItemEx;
 import com.ca.brightstor.arcserve.usb.data.HostAgentDataItem;
 import com.ca.brightstor.arcserve.usb.data.HostDataItem;
@@ -32,11 +33,11 @@ public class FileSystemClientAgent extends AbstractClientAgent
 	  
 	
 		try {
-			hostDataItem.setHostData_platform(1040L);
+			hostDataItem.setHostData_platform(USBConstants.HOST_UNIVAG);
 			hostDataItem.setHostData_agentVersion(2L);
 			
 			HostAgentDataItem agentData = new HostAgentDataItem();
-			agentData.setAgentID((short)1040);
+			agentData.setAgentID((short) USBConstants.USB_UNIVAG);
 			agentData.setGenerateIDList(true);
 			agentData.setSecurityFlag(false);
 			agentData.setFirstLevelArr(null);

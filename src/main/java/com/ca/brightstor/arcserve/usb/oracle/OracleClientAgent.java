@@ -139,7 +139,7 @@ public class OracleClientAgent extends AbstractClientAgent implements
 		TLIHeader header = new TLIHeader();
 		TLIPacket packet = new TLIPacket();
 		header.setSequenceNo((short) 0x01);
-		header.setCommand((char) 0x0F);
+		header.setCommand((char) USBConstants.READ_DIR);
 		header.setStatus(platform);
 		header.setDevice((char) 0x17);
 		packet.setHeader(header);

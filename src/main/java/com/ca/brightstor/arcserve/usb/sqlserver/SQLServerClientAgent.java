@@ -3,6 +3,7 @@ package com.ca.brightstor.arcserve.usb.sqlserver;
 import com.ca.brightstor.arcserve.common.AbstractClientAgent;
 import com.ca.brightstor.arcserve.common.IClientAgent;
 import com.ca.brightstor.arcserve.common.ProtocolException;
+import com.ca.brightstor.arcserve.usb.USBConstants;
 import com.ca.brightstor.arcserve.usb.data.DirDataItemEx;
 import com.ca.brightstor.arcserve.usb.data.HostAgentDataItem;
 import com.ca.brightstor.arcserve.usb.data.HostDataItem;
@@ -32,7 +33,7 @@ public class SQLServerClientAgent extends AbstractClientAgent implements
 	
 	public String getDiskName(String diskName) throws ProtocolException {
 		HostAgentDataItem hostAgentDataItem = new HostAgentDataItem();
-		hostAgentDataItem.setAgentID((short) 0x410);
+		hostAgentDataItem.setAgentID((short) USBConstants.USB_UNIVAG);
 		hostAgentDataItem.setGenerateIDList(true);
 		hostAgentDataItem.setSecurityFlag(false);
 		hostAgentDataItem.setFirstLevelArr(null);
@@ -43,7 +44,7 @@ public class SQLServerClientAgent extends AbstractClientAgent implements
 				for (int i = 0; i < array.length; i++) {
 					int agentID = array[i];
 					DirDataItemEx tempItem = hostDataItem.getDirDataItem(i);
-					if (agentID == 1400) {
+					if (agentID == USBConstants.USB_NT_MSSQL) {
 						String str = tempItem.getDirDataItemEx_name();
 						String temp = str.replaceAll("", "");
 						if ((diskName == null) && (temp.length() == 0))
@@ -70,9 +71,9 @@ public class SQLServerClientAgent extends AbstractClientAgent implements
 			String str = "trunc. log on chkpt.";
 			int value = fullPath.indexOf(str);
 			if (value > 0) {
-				return 2;
+				return USBConstants.SQL_RECOVERYMODE_SIMPLE;
 			}
-			return 1;
+			return USBConstants.SQL_RECOVERYMODE_FULL;
 		} else {
 			int temp = 0;
 			try {
@@ -114,11 +115,11 @@ public class SQLServerClientAgent extends AbstractClientAgent implements
 			String nodes = xpath.evaluate(
 					"/database_property/database_info/recovery", document);
 			if ("simple".equalsIgnoreCase(nodes))
-				result = 2;
+				result = USBConstants.SQL_RECOVERYMODE_SIMPLE;
 			if ("full".equalsIgnoreCase(nodes))
-				result = 1;
+				result = USBConstants.SQL_RECOVERYMODE_FULL;
 			if ("bulk_logged".equalsIgnoreCase(nodes))
-				result = 3;
+				result = USBConstants.SQL_RECOVERYMODE_LOG;
 		} catch (XPathExpressionException | ParserConfigurationException
 				| SAXException | IOException e) {
 			e.printStackTrace();
