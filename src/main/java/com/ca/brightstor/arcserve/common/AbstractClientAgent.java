@@ -16,7 +16,7 @@ public abstract class AbstractClientAgent
     private static final Logger logger = Logger.getLogger(AbstractClientAgent.class);
 
 
-    private com.ca.brightstor.arcserve.usb.data.HostDataItem hostDataItem = new com.ca.brightstor.arcserve.usb.data.HostDataItem();
+    private HostDataItem hostDataItem = new HostDataItem();
 
     protected IClientAgentInfo clientAgentInfo;
 
@@ -104,7 +104,6 @@ public abstract class AbstractClientAgent
 
     public HostDataItem UAReadDirProp (String path) throws Exception {
 
-              List sendList = new ArrayList();
         try {
             hostDataItem.setHostData_platform(USBConstants.HOST_UNIVAG);
             hostDataItem.setHostData_agentVersion(2);
@@ -131,7 +130,7 @@ public abstract class AbstractClientAgent
 
             HostAgentDataItem agentData = new HostAgentDataItem();
 
-            java.util.List agentList = new ArrayList();
+            List agentList = new ArrayList();
             try {
 
 
@@ -162,7 +161,7 @@ public abstract class AbstractClientAgent
     public boolean isUnicodeAgent(String path) {
 
         if (path == null || path.length() < 1) {
-            throw new com.ca.brightstor.arcserve.common.ProtocolException("invalid parameter - path");
+            throw new ProtocolException("invalid parameter - path");
         }
 
         HostDataItem hostDataItem = new HostDataItem();

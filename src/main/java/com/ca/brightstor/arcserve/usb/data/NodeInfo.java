@@ -32,8 +32,7 @@ public class NodeInfo {
 
 
     public NodeInfo() {
-        AppTLKAddr appTLKAddr = new AppTLKAddr();
-        this.setAppTLKAddr(appTLKAddr);
+        this.setAppTLKAddr(new AppTLKAddr());
         ipxAddr = new String();
         reserved = new String();
         rcID = new String();

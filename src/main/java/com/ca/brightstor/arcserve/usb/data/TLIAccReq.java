@@ -36,8 +36,7 @@ public class TLIAccReq {
     private NodeInfo nodeInfo;
 
     public TLIAccReq() {
-        NodeInfo nodeInfo = new NodeInfo();
-        this.setNodeInfo(nodeInfo);
+        this.setNodeInfo(new NodeInfo());
 
         root = new String();
         loginID = new byte[LOGIN_MAX];
@@ -155,8 +154,7 @@ public class TLIAccReq {
             req.setOpMode(ReadUtil.readChar(in));
             req.setUlEncryptMethod(ReadUtil.readLong(in));
             req.setASHostServer(ReadUtil.readString(in, ASHOSTSERVER_LENGTH));
-            NodeInfo nodeInfo = NodeInfo.readFromStream(in);
-            req.setNodeInfo(nodeInfo);
+            req.setNodeInfo(NodeInfo.readFromStream(in));
             req.setReserve(ReadUtil.readString(in, RESERVE));
             req.setMethod(ReadUtil.readChar(in));
             req.setFollowLink(ReadUtil.readChar(in));

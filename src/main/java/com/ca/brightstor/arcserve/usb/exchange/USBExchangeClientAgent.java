@@ -98,18 +98,13 @@ public class USBExchangeClientAgent extends AbstractClientAgent
   
   private HostDataItem browsePath(String instance, String path, int agentType) 
     	throws Exception {
-	  int generateAgentFistLevel;
-	  int security;
 	  HostAgentDataItem agentData = new HostAgentDataItem();
 	  HostDataItem data = null;
       
       try {
-	      generateAgentFistLevel = 1;
-	      security = 1;
-	
 	      agentData.setAgentID((short)agentType);
-	      agentData.setGenerateIDList(generateAgentFistLevel != 0);
-	      agentData.setSecurityFlag(security != 0);
+	      agentData.setGenerateIDList(true);
+	      agentData.setSecurityFlag(true);
 	      agentData.setFirstLevelArr(null);
 	      agentData.setUserName(clientAgentInfo.getUserName(instance));
 	      agentData.setPassword(clientAgentInfo.getPassword(instance));

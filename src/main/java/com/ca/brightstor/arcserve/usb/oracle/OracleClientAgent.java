@@ -115,7 +115,7 @@ public class OracleClientAgent extends AbstractClientAgent implements
 	private boolean loginOracleAgent(String instanceName) throws IOException {
 		open();
 		TLIHeader header = new TLIHeader();
-		header.setSequenceNo((short) 0x01);
+		header.setSequenceNo(0x01);
 		header.setCommand((char) USBConstants.LOGIN);
 		header.setStatus(platform);
 		header.setDevice((char) 0x17);
@@ -138,14 +138,14 @@ public class OracleClientAgent extends AbstractClientAgent implements
 	private Collection browsePath(String source, String type) throws Exception {
 		TLIHeader header = new TLIHeader();
 		TLIPacket packet = new TLIPacket();
-		header.setSequenceNo((short) 0x01);
+		header.setSequenceNo(0x01);
 		header.setCommand((char) USBConstants.READ_DIR);
 		header.setStatus(platform);
 		header.setDevice((char) 0x17);
 		packet.setHeader(header);
 
 		if (source.equals("")) {
-			header.setBlkOffset((short) 0x05);
+			header.setBlkOffset(0x05);
 			packet.setRData("\0" + type + "\0");
 		} else {
 			header.setBlkOffset(source.getBytes().length + 0x04);

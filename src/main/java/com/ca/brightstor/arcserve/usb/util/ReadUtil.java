@@ -90,9 +90,7 @@ public class ReadUtil {
 			}
 		}
 
-		String tmp = new String(tempByte, 0, i);
-
-		return tmp;
+		return new String(tempByte, 0, i);
 
 	}
 
@@ -119,9 +117,7 @@ public class ReadUtil {
 			i++;
 		}
 
-		String tmp = new String(tmpByte, 0, i);
-
-		return tmp;
+		return new String(tmpByte, 0, i);
 	}
 
 	/**

@@ -7,20 +7,15 @@ public class TNG {
 	private static String encry_patrn = "";
 
 	public static byte[] asEncrypt(String info) {
-		Integer array[] = new Integer[TLIAccReq.PASSWORD_MAX];
 		byte resultByte[] = new byte[TLIAccReq.PASSWORD_MAX];
-		byte ifNull = 0;
 		for (int i = 0; i < TLIAccReq.PASSWORD_MAX; i++) {
 
 			if (i < info.getBytes().length) {
-				array[i] = Integer.decode(String.valueOf((encry_patrn
-						.getBytes()[i] ^ info.getBytes()[i])));
+				resultByte[i] = (byte) (encry_patrn
+						.getBytes()[i] ^ info.getBytes()[i]);
 			} else {
-				array[i] = Integer.decode(String.valueOf(encry_patrn.getBytes()[i]
-						^ ifNull));
+				resultByte[i] = encry_patrn.getBytes()[i];
 			}
-
-			resultByte[i] = (array[i]).byteValue();
 
 		}
 		return resultByte;

@@ -43,20 +43,16 @@ public class Util {
      * @return Encrypted Password.
      */
 	public static byte[] asEncrypt(String sourceString) {
-		Integer[] temp = new Integer[TLIAccReq.PASSWORD_MAX];
 		byte[] resultByte = new byte[TLIAccReq.PASSWORD_MAX];
-		byte zero = 0;
 		
 		for (int i = 0; i < TLIAccReq.PASSWORD_MAX; i++) {
 			if(i<sourceString.getBytes().length){
-			    temp[i] = Integer.decode(String.valueOf(encry_patrn.getBytes()[i]
-			                 			 ^ sourceString.getBytes()[i]));
+			    resultByte[i] = (byte) (encry_patrn.getBytes()[i]
+			                 			 ^ sourceString.getBytes()[i]);
 				
 			}else{
-				temp[i] = Integer.decode(String.valueOf(encry_patrn.getBytes()[i] ^ zero));
+				resultByte[i] = encry_patrn.getBytes()[i];
 			}
-			
-			resultByte[i] = temp[i].byteValue();
 		}
 		return resultByte;		
 	}

@@ -8,22 +8,12 @@ public class WriteUtil {
 	public static int size = 0;
 
     public static int reverseInt(int val) {
-        int retVal = val;
-
-        retVal = ((val & 0x000000FF) << 8) + ((val & 0x0000FF00) >> 8);
-
-        return retVal;
+        return ((val & 0x000000FF) << 8) + ((val & 0x0000FF00) >> 8);
     }
 
     public static long reverseLong(long val) {
-        long retVal;
-
-        retVal = val;
-
-        retVal = ((val & 0x000000FF) << 24) + ((val & 0x0000FF00) << 8)
+        return ((val & 0x000000FF) << 24) + ((val & 0x0000FF00) << 8)
             + ((val & 0x00FF0000) >> 8) + ((val & 0xFF000000) >> 24);
-
-        return retVal;
     }
 
     public static void writeChar(char ch, BufferedOutputStream out)
