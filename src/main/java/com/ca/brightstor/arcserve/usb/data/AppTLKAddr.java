@@ -44,14 +44,8 @@ public class AppTLKAddr
 	protected static AppTLKAddr readFromStream(DataInputStream in) throws IOException
 	{
 		AppTLKAddr dataApp = new AppTLKAddr();
-		try {
-			dataApp.setMachineName(ReadUtil.readString(in, MACHINENAME_LENGTH));
-			dataApp.setZoneName(ReadUtil.readString(in, ZONENAME_LENGTH));
-		} 
-		catch (IOException e) 
-		{
-			throw e;
-		}
+		dataApp.setMachineName(ReadUtil.readString(in, MACHINENAME_LENGTH));
+		dataApp.setZoneName(ReadUtil.readString(in, ZONENAME_LENGTH));
 		Debug.out("*************AppTLKAddr*************");
 		Debug.out("MachineName:" + dataApp.getMachineName());
 		Debug.out("ZoneName:" + dataApp.getZoneName());

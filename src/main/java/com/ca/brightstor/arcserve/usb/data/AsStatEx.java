@@ -307,44 +307,37 @@ public class AsStatEx
 	 */
 	public void readFromStream(InputStream in, int totalRead) throws IOException
 	{
-		try 
-		{
-			int lengthBeforeName = 44;
-			mode = ReadUtil.readLong(in);
-			nLink = ReadUtil.readLong(in);
-			uId = ReadUtil.readLong(in);
-			gId = ReadUtil.readLong(in);
-			rdev = ReadUtil.readLong(in);
-			atime = ReadUtil.readLong(in);
-			mtime = ReadUtil.readLong(in);
-			ctime = ReadUtil.readLong(in);
-			size = ReadUtil.readLong(in);
-			nwAttr = ReadUtil.readLong(in);
-			asFlag = ReadUtil.readChar(in);
-			objType = ReadUtil.readChar(in);
-			highSize = (short) ReadUtil.readInt(in);
-			name = ReadUtil.readString(in, totalRead-lengthBeforeName);
-			Debug.out("***********AS_STAT1***********");
-			Debug.out(mode);
-			Debug.out(nLink);
-			Debug.out(uId);
-			Debug.out(gId);
-			Debug.out(rdev);
-			Debug.out(atime);
-			Debug.out(mtime);
-			Debug.out(ctime);
-			Debug.out(size);
-			Debug.out(nwAttr);
-			Debug.out(asFlag);
-			Debug.out(objType);
-			Debug.out(highSize);
-			Debug.out(name);
-			Debug.out("***********AS_STAT1***********");
-		} 
-		catch (Exception e) 
-		{
-			throw e;
-		}	
+		int lengthBeforeName = 44;
+		mode = ReadUtil.readLong(in);
+		nLink = ReadUtil.readLong(in);
+		uId = ReadUtil.readLong(in);
+		gId = ReadUtil.readLong(in);
+		rdev = ReadUtil.readLong(in);
+		atime = ReadUtil.readLong(in);
+		mtime = ReadUtil.readLong(in);
+		ctime = ReadUtil.readLong(in);
+		size = ReadUtil.readLong(in);
+		nwAttr = ReadUtil.readLong(in);
+		asFlag = ReadUtil.readChar(in);
+		objType = ReadUtil.readChar(in);
+		highSize = (short) ReadUtil.readInt(in);
+		name = ReadUtil.readString(in, totalRead-lengthBeforeName);
+		Debug.out("***********AS_STAT1***********");
+		Debug.out(mode);
+		Debug.out(nLink);
+		Debug.out(uId);
+		Debug.out(gId);
+		Debug.out(rdev);
+		Debug.out(atime);
+		Debug.out(mtime);
+		Debug.out(ctime);
+		Debug.out(size);
+		Debug.out(nwAttr);
+		Debug.out(asFlag);
+		Debug.out(objType);
+		Debug.out(highSize);
+		Debug.out(name);
+		Debug.out("***********AS_STAT1***********");
 	}
 	
 	/**
@@ -355,45 +348,38 @@ public class AsStatEx
 	 */
 	public void readFromStreamUnix(InputStream in, int totalRead) throws IOException
 	{
-		try 
-		{
-			int lengthBeforeName = 48;
-			mode = ReadUtil.readLong(in);
-			nLink = ReadUtil.readLong(in);
-			uId = ReadUtil.readLong(in);
-			gId = ReadUtil.readLong(in);
-			rdev = ReadUtil.readLong(in);
-			atime = ReadUtil.readLong(in);
-			mtime = ReadUtil.readLong(in);
-			ctime = ReadUtil.readLong(in);
-			size = ReadUtil.readLong(in);
-			nwAttr = ReadUtil.readLong(in);
-			asFlag = ReadUtil.readChar(in);
-			objType = ReadUtil.readChar(in);
-			highSize = (short) ReadUtil.readInt(in);
-			devEx =  ReadUtil.readLong(in);
-			name = ReadUtil.readString(in, totalRead-lengthBeforeName);
-			Debug.out("***********AS_STAT1***********");
-			Debug.out(mode);
-			Debug.out(nLink);
-			Debug.out(uId);
-			Debug.out(gId);
-			Debug.out(rdev);
-			Debug.out(atime);
-			Debug.out(mtime);
-			Debug.out(ctime);
-			Debug.out(size);
-			Debug.out(nwAttr);
-			Debug.out(asFlag);
-			Debug.out(objType);
-			Debug.out(highSize);
-			Debug.out(name);
-			Debug.out("***********AS_STAT1***********");
-		} 
-		catch (Exception e) 
-		{
-			throw e;
-		}	
+		int lengthBeforeName = 48;
+		mode = ReadUtil.readLong(in);
+		nLink = ReadUtil.readLong(in);
+		uId = ReadUtil.readLong(in);
+		gId = ReadUtil.readLong(in);
+		rdev = ReadUtil.readLong(in);
+		atime = ReadUtil.readLong(in);
+		mtime = ReadUtil.readLong(in);
+		ctime = ReadUtil.readLong(in);
+		size = ReadUtil.readLong(in);
+		nwAttr = ReadUtil.readLong(in);
+		asFlag = ReadUtil.readChar(in);
+		objType = ReadUtil.readChar(in);
+		highSize = (short) ReadUtil.readInt(in);
+		devEx =  ReadUtil.readLong(in);
+		name = ReadUtil.readString(in, totalRead-lengthBeforeName);
+		Debug.out("***********AS_STAT1***********");
+		Debug.out(mode);
+		Debug.out(nLink);
+		Debug.out(uId);
+		Debug.out(gId);
+		Debug.out(rdev);
+		Debug.out(atime);
+		Debug.out(mtime);
+		Debug.out(ctime);
+		Debug.out(size);
+		Debug.out(nwAttr);
+		Debug.out(asFlag);
+		Debug.out(objType);
+		Debug.out(highSize);
+		Debug.out(name);
+		Debug.out("***********AS_STAT1***********");
 	}
 
 }

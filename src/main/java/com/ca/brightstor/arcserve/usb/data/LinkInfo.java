@@ -36,82 +36,72 @@ public class LinkInfo {
     public long devEX;
 
     public void readFromStream(InputStream in, int totalRead) throws IOException {
-        try {
-            final int lengthBeforeName = 44;
-            mode = ReadUtil.readLong(in);       //4
-            nlink = ReadUtil.readLong(in);      //4
-            uid = ReadUtil.readLong(in);        //4
-            gid = ReadUtil.readLong(in);        //4
-            rdev = ReadUtil.readLong(in);       //4
-            atime = ReadUtil.readLong(in);      //4
-            mtime = ReadUtil.readLong(in);      //4
-            ctime = ReadUtil.readLong(in);      //4
-            size = ReadUtil.readLong(in);       //4
-            nwAttr = ReadUtil.readLong(in);     //4
-            asFlag = ReadUtil.readChar(in);     //1
-            objType = ReadUtil.readChar(in);    //1
-            highSize = ReadUtil.readInt(in);    //2
-            dev = ReadUtil.readString(in, totalRead - lengthBeforeName);
-            Debug.out("***********AS_STAT1***********");
-            Debug.out(mode);
-            Debug.out(nlink);
-            Debug.out(uid);
-            Debug.out(gid);
-            Debug.out(rdev);
-            Debug.out(atime);
-            Debug.out(mtime);
-            Debug.out(ctime);
-            Debug.out(size);
-            Debug.out(nwAttr);
-            Debug.out(asFlag);
-            Debug.out(objType);
-            Debug.out(highSize);
-            Debug.out(dev);
-            Debug.out("***********AS_STAT1***********");
-        }
-        catch (Exception e) {
-            throw e;
-        }
+        final int lengthBeforeName = 44;
+        mode = ReadUtil.readLong(in);       //4
+        nlink = ReadUtil.readLong(in);      //4
+        uid = ReadUtil.readLong(in);        //4
+        gid = ReadUtil.readLong(in);        //4
+        rdev = ReadUtil.readLong(in);       //4
+        atime = ReadUtil.readLong(in);      //4
+        mtime = ReadUtil.readLong(in);      //4
+        ctime = ReadUtil.readLong(in);      //4
+        size = ReadUtil.readLong(in);       //4
+        nwAttr = ReadUtil.readLong(in);     //4
+        asFlag = ReadUtil.readChar(in);     //1
+        objType = ReadUtil.readChar(in);    //1
+        highSize = ReadUtil.readInt(in);    //2
+        dev = ReadUtil.readString(in, totalRead - lengthBeforeName);
+        Debug.out("***********AS_STAT1***********");
+        Debug.out(mode);
+        Debug.out(nlink);
+        Debug.out(uid);
+        Debug.out(gid);
+        Debug.out(rdev);
+        Debug.out(atime);
+        Debug.out(mtime);
+        Debug.out(ctime);
+        Debug.out(size);
+        Debug.out(nwAttr);
+        Debug.out(asFlag);
+        Debug.out(objType);
+        Debug.out(highSize);
+        Debug.out(dev);
+        Debug.out("***********AS_STAT1***********");
     }
 
     public void readFromStreamUnix(InputStream in, int totalRead) throws IOException {
-        try {
-            final int lengthBeforeName = 48;
-            mode = ReadUtil.readLong(in);       //4
-            nlink = ReadUtil.readLong(in);      //4
-            uid = ReadUtil.readLong(in);        //4
-            gid = ReadUtil.readLong(in);        //4
-            rdev = ReadUtil.readLong(in);       //4
-            atime = ReadUtil.readLong(in);      //4
-            mtime = ReadUtil.readLong(in);      //4
-            ctime = ReadUtil.readLong(in);      //4
-            size = ReadUtil.readLong(in);       //4
-            nwAttr = ReadUtil.readLong(in);     //4
-            asFlag = ReadUtil.readChar(in);     //1
-            objType = ReadUtil.readChar(in);    //1
-            highSize = ReadUtil.readInt(in);    //2
-            devEX = ReadUtil.readLong(in);      //4
-            dev = ReadUtil.readString(in, totalRead - lengthBeforeName);
-            Debug.out("***********AS_STAT1***********");
-            Debug.out(mode);
-            Debug.out(nlink);
-            Debug.out(uid);
-            Debug.out(gid);
-            Debug.out(rdev);
-            Debug.out(atime);
-            Debug.out(mtime);
-            Debug.out(ctime);
-            Debug.out(size);
-            Debug.out(nwAttr);
-            Debug.out(asFlag);
-            Debug.out(objType);
-            Debug.out(highSize);
-            Debug.out(dev);
-            Debug.out("***********AS_STAT1***********");
-        }
-        catch (Exception e) {
-            throw e;
-        }
+        final int lengthBeforeName = 48;
+        mode = ReadUtil.readLong(in);       //4
+        nlink = ReadUtil.readLong(in);      //4
+        uid = ReadUtil.readLong(in);        //4
+        gid = ReadUtil.readLong(in);        //4
+        rdev = ReadUtil.readLong(in);       //4
+        atime = ReadUtil.readLong(in);      //4
+        mtime = ReadUtil.readLong(in);      //4
+        ctime = ReadUtil.readLong(in);      //4
+        size = ReadUtil.readLong(in);       //4
+        nwAttr = ReadUtil.readLong(in);     //4
+        asFlag = ReadUtil.readChar(in);     //1
+        objType = ReadUtil.readChar(in);    //1
+        highSize = ReadUtil.readInt(in);    //2
+        devEX = ReadUtil.readLong(in);      //4
+        dev = ReadUtil.readString(in, totalRead - lengthBeforeName);
+        Debug.out("***********AS_STAT1***********");
+        Debug.out(mode);
+        Debug.out(nlink);
+        Debug.out(uid);
+        Debug.out(gid);
+        Debug.out(rdev);
+        Debug.out(atime);
+        Debug.out(mtime);
+        Debug.out(ctime);
+        Debug.out(size);
+        Debug.out(nwAttr);
+        Debug.out(asFlag);
+        Debug.out(objType);
+        Debug.out(highSize);
+        Debug.out(dev);
+        Debug.out("***********AS_STAT1***********");
     }
 
     public String getType() {

@@ -162,41 +162,36 @@ public class NodeInfo {
     public static NodeInfo readFromStream(DataInputStream in) throws IOException {
         NodeInfo nodeInfo = new NodeInfo();
 
-        try {
-            nodeInfo.setAppTLKAddr(AppTLKAddr.readFromStream(in));
-            nodeInfo.setIpAddr(ReadUtil.readLong(in));
-            nodeInfo.setIpxAddr(ReadUtil.readString(in, IPXADDR_LENGTH));
-            nodeInfo.setReserved(ReadUtil.readString(in, RESERVED_LENGTH));
-            nodeInfo.setMajorVersion(ReadUtil.readChar(in));
-            nodeInfo.setMinorVersion(ReadUtil.readChar(in));
-            nodeInfo.setReVersion(ReadUtil.readChar(in));
-            nodeInfo.setUsProtocolType(ReadUtil.readInt(in));
-            nodeInfo.setUsNodeType(ReadUtil.readInt(in));
-            nodeInfo.setStatus(ReadUtil.readLong(in));
-            nodeInfo.setRcID(ReadUtil.readString(in, RCID_LENGTH));
-            nodeInfo.setUsPort(ReadUtil.readInt(in));
-            nodeInfo.setReserved2(ReadUtil.readInt(in));
-            nodeInfo.setDwSrvOptions(ReadUtil.readLong(in));
+        nodeInfo.setAppTLKAddr(AppTLKAddr.readFromStream(in));
+        nodeInfo.setIpAddr(ReadUtil.readLong(in));
+        nodeInfo.setIpxAddr(ReadUtil.readString(in, IPXADDR_LENGTH));
+        nodeInfo.setReserved(ReadUtil.readString(in, RESERVED_LENGTH));
+        nodeInfo.setMajorVersion(ReadUtil.readChar(in));
+        nodeInfo.setMinorVersion(ReadUtil.readChar(in));
+        nodeInfo.setReVersion(ReadUtil.readChar(in));
+        nodeInfo.setUsProtocolType(ReadUtil.readInt(in));
+        nodeInfo.setUsNodeType(ReadUtil.readInt(in));
+        nodeInfo.setStatus(ReadUtil.readLong(in));
+        nodeInfo.setRcID(ReadUtil.readString(in, RCID_LENGTH));
+        nodeInfo.setUsPort(ReadUtil.readInt(in));
+        nodeInfo.setReserved2(ReadUtil.readInt(in));
+        nodeInfo.setDwSrvOptions(ReadUtil.readLong(in));
 
-            Debug.out("**************NodeInfo******************");
-            Debug.out("IpAddr:" + nodeInfo.getIpAddr());
-            Debug.out("IpxAddr:" + nodeInfo.getIpxAddr());
-            Debug.out("Reserved:" + nodeInfo.getReserved());
-            Debug.out("MajorVersion:" + nodeInfo.getMajorVersion());
-            Debug.out("MinorVersion:" + nodeInfo.getMinorVersion());
-            Debug.out("ReVersion:" + nodeInfo.getReVersion());
-            Debug.out("UsProtocolType:" + nodeInfo.getUsProtocolType());
-            Debug.out("UsNodeType:" + nodeInfo.getUsNodeType());
-            Debug.out("setStatus:" + nodeInfo.getStatus());
-            Debug.out("RcID:" + nodeInfo.getRcID());
-            Debug.out("USport:" + nodeInfo.getUsPort());
-            Debug.out("Reserved2:" + nodeInfo.getReserved2());
-            Debug.out("DwSrvOptions:" + nodeInfo.getDwSrvOptions());
-            Debug.out("**************NodeInfo******************");
-        }
-        catch (Exception e) {
-            throw e;
-        }
+        Debug.out("**************NodeInfo******************");
+        Debug.out("IpAddr:" + nodeInfo.getIpAddr());
+        Debug.out("IpxAddr:" + nodeInfo.getIpxAddr());
+        Debug.out("Reserved:" + nodeInfo.getReserved());
+        Debug.out("MajorVersion:" + nodeInfo.getMajorVersion());
+        Debug.out("MinorVersion:" + nodeInfo.getMinorVersion());
+        Debug.out("ReVersion:" + nodeInfo.getReVersion());
+        Debug.out("UsProtocolType:" + nodeInfo.getUsProtocolType());
+        Debug.out("UsNodeType:" + nodeInfo.getUsNodeType());
+        Debug.out("setStatus:" + nodeInfo.getStatus());
+        Debug.out("RcID:" + nodeInfo.getRcID());
+        Debug.out("USport:" + nodeInfo.getUsPort());
+        Debug.out("Reserved2:" + nodeInfo.getReserved2());
+        Debug.out("DwSrvOptions:" + nodeInfo.getDwSrvOptions());
+        Debug.out("**************NodeInfo******************");
 
         return nodeInfo;
     }

@@ -145,40 +145,35 @@ public class TLIAccReq {
     public static TLIAccReq readFromStream(DataInputStream in) throws IOException {
         TLIAccReq req = new TLIAccReq();
 
-        try {
-            req.setRoot(ReadUtil.readString(in, SOURCE_MAX));
-            in.readFully(req.loginID);
-            in.readFully(req.paswd);
-            req.setTpSize(ReadUtil.readInt(in));
-            req.setAcceptEA(ReadUtil.readChar(in));
-            req.setOpMode(ReadUtil.readChar(in));
-            req.setUlEncryptMethod(ReadUtil.readLong(in));
-            req.setASHostServer(ReadUtil.readString(in, ASHOSTSERVER_LENGTH));
-            req.setNodeInfo(NodeInfo.readFromStream(in));
-            req.setReserve(ReadUtil.readString(in, RESERVE));
-            req.setMethod(ReadUtil.readChar(in));
-            req.setFollowLink(ReadUtil.readChar(in));
-            req.setVersion(ReadUtil.readChar(in));
-            req.setOnConflict(ReadUtil.readChar(in));
+        req.setRoot(ReadUtil.readString(in, SOURCE_MAX));
+        in.readFully(req.loginID);
+        in.readFully(req.paswd);
+        req.setTpSize(ReadUtil.readInt(in));
+        req.setAcceptEA(ReadUtil.readChar(in));
+        req.setOpMode(ReadUtil.readChar(in));
+        req.setUlEncryptMethod(ReadUtil.readLong(in));
+        req.setASHostServer(ReadUtil.readString(in, ASHOSTSERVER_LENGTH));
+        req.setNodeInfo(NodeInfo.readFromStream(in));
+        req.setReserve(ReadUtil.readString(in, RESERVE));
+        req.setMethod(ReadUtil.readChar(in));
+        req.setFollowLink(ReadUtil.readChar(in));
+        req.setVersion(ReadUtil.readChar(in));
+        req.setOnConflict(ReadUtil.readChar(in));
 
-            Debug.out("*************TLI_ACC_REQ*************");
-            Debug.out("Source:" + req.getRoot());
-            Debug.out("LoginID:" + req.getLoginID());
-            Debug.out("Password:" + req.getPaswd());
-            Debug.out("tpSize:" + req.tpSize);
-            Debug.out("AcceptEA:" + req.getAcceptEA());
-            Debug.out("OpMode:" + req.getOpMode());
-            Debug.out("UlEncryptMethod:" + req.getUlEncryptMethod());
-            Debug.out("ASHostServer:" + req.getASHostServer());
-            Debug.out("Reserve:" + req.getReserve());
-            Debug.out("Method:" + req.getMethod());
-            Debug.out("Version:" + req.getVersion());
-            Debug.out("OnConflict:" + req.getOnConflict());
-            Debug.out("*************TLI_ACC_REQ*************");
-        }
-        catch(Exception e) {
-            throw e;
-        }
+        Debug.out("*************TLI_ACC_REQ*************");
+        Debug.out("Source:" + req.getRoot());
+        Debug.out("LoginID:" + req.getLoginID());
+        Debug.out("Password:" + req.getPaswd());
+        Debug.out("tpSize:" + req.tpSize);
+        Debug.out("AcceptEA:" + req.getAcceptEA());
+        Debug.out("OpMode:" + req.getOpMode());
+        Debug.out("UlEncryptMethod:" + req.getUlEncryptMethod());
+        Debug.out("ASHostServer:" + req.getASHostServer());
+        Debug.out("Reserve:" + req.getReserve());
+        Debug.out("Method:" + req.getMethod());
+        Debug.out("Version:" + req.getVersion());
+        Debug.out("OnConflict:" + req.getOnConflict());
+        Debug.out("*************TLI_ACC_REQ*************");
 
         return req;
     }
