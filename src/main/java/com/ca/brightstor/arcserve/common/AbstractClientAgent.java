@@ -31,9 +31,9 @@ public abstract class AbstractClientAgent
      * (non-Javadoc)
      * @see com.ca.brightstor.arcserve.common.IClientAgent#setClientAgentInfo(com.ca.brightstor.arcserve.common.IClientAgentInfo)
      */
-    public void setClientAgentInfo(IClientAgentInfo xclientAgentInfo)
+    public void setClientAgentInfo(IClientAgentInfo clientAgentInfo)
     {
-        this.clientAgentInfo = xclientAgentInfo;
+        this.clientAgentInfo = clientAgentInfo;
     }
 
     /*

@@ -47,7 +47,7 @@ public interface IClientAgent
      * @throws ProtocolException
      * @return Collection
      */
-    public Collection browse(String path, String username, String password)
+    public Collection browse(String path, String instance, String browseType)
         throws ProtocolException;
 
 

@@ -23,8 +23,8 @@ public class AppTLKAddr
 		return machineName;
 	}
 
-	protected void setMachineName(String xmachineName) {
-		this.machineName = xmachineName;
+	protected void setMachineName(String machineName) {
+		this.machineName = machineName;
 	}
 
 	
@@ -32,8 +32,8 @@ public class AppTLKAddr
 		return zoneName;
 	}
 
-	protected void setZoneName(String xzoneName) {
-		this.zoneName = xzoneName;
+	protected void setZoneName(String zoneName) {
+		this.zoneName = zoneName;
 	}
 	
 	/**

@@ -141,17 +141,17 @@ public void setDirDataItemExList(ArrayList dirDataItemList) {
 	this.dirDataItemExList = dirDataItemList;
 }
 /**
- * @param celRes_diritem index of the item in the list
+ * @param index index of the item in the list
  * @return the item, or null if the list is null or the index is out of range
  */
-public DirDataItemEx getDirDataItem(int celRes_diritem){
+public DirDataItemEx getDirDataItem(int index){
 	if (dirDataItemExList == null){
 	  return null;	
 	}
-	if (celRes_diritem < 0 || celRes_diritem >= dirDataItemExList.size()){
+	if (index < 0 || index >= dirDataItemExList.size()){
 	  return null;
 	}
-	return (DirDataItemEx)dirDataItemExList.get(celRes_diritem);
+	return (DirDataItemEx)dirDataItemExList.get(index);
 }	
    
    

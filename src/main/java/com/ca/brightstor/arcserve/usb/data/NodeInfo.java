@@ -123,8 +123,8 @@ public class NodeInfo {
         return status;
     }
 
-    public void setStatus(long setStatus) {
-        this.status = setStatus;
+    public void setStatus(long status) {
+        this.status = status;
     }
 
     public int getUsNodeType() {

@@ -55,10 +55,10 @@ public class USBExchangeClientAgent extends AbstractClientAgent
 	  } 
   }
   
-  private Collection browseLevels(String instance, int agentType) throws Exception {
+  private Collection browseLevels(String principal, int agentType) throws Exception {
 	  log.debug("Begin browseLevels");
 	  ArrayList list = new ArrayList();
-	  HostDataItem returnObject = browsePath(instance, "/", agentType);
+	  HostDataItem returnObject = browsePath(principal, "/", agentType);
       
       if (returnObject != null && returnObject.getDirDataItemExList() != null) {
           ArrayList dirDataList = returnObject.getDirDataItemExList();
@@ -96,7 +96,7 @@ public class USBExchangeClientAgent extends AbstractClientAgent
 	  return list;
   }
   
-  private HostDataItem browsePath(String instance, String path, int agentType) 
+  private HostDataItem browsePath(String principal, String path, int agentType) 
     	throws Exception {
 	  HostAgentDataItem agentData = new HostAgentDataItem();
 	  HostDataItem data = null;
@@ -106,8 +106,8 @@ public class USBExchangeClientAgent extends AbstractClientAgent
 	      agentData.setGenerateIDList(true);
 	      agentData.setSecurityFlag(true);
 	      agentData.setFirstLevelArr(null);
-	      agentData.setUserName(clientAgentInfo.getUserName(instance));
-	      agentData.setPassword(clientAgentInfo.getPassword(instance));
+	      agentData.setUserName(clientAgentInfo.getUserName(principal));
+	      agentData.setPassword(clientAgentInfo.getPassword(principal));
 	      
 	      data = OpenDirEx(path, agentData);
 	      

@@ -50,9 +50,9 @@ public class OracleClientAgent extends AbstractClientAgent implements
 		log.debug("Begin browseInstances");
 
 		ArrayList instances = new ArrayList();
-		Collection temp = browsePath("", "255");
+		Collection entries = browsePath("", "255");
 
-		Iterator iter = temp.iterator();
+		Iterator iter = entries.iterator();
 		while (iter.hasNext()) {
 			Instance instance = new Instance();
 			LinkInfo li = (LinkInfo) iter.next();
@@ -78,9 +78,9 @@ public class OracleClientAgent extends AbstractClientAgent implements
 		}
 
 		ArrayList databases = new ArrayList();
-		Collection temp = browsePath(source, "22");
+		Collection entries = browsePath(source, "22");
 
-		Iterator iter = temp.iterator();
+		Iterator iter = entries.iterator();
 		while (iter.hasNext()) {
 			Database database = new Database();
 			LinkInfo li = (LinkInfo) iter.next();

@@ -26,7 +26,7 @@ public class SQLServerClientAgent extends AbstractClientAgent implements
 		IClientAgent {
 	
 
-	public Collection browse(String path, String instantName,
+	public Collection browse(String path, String instanceName,
 			String browseType) throws ProtocolException {
 		return null;
 	}
@@ -43,9 +43,9 @@ public class SQLServerClientAgent extends AbstractClientAgent implements
 			if ((hostDataItem != null) && (array != null)) {
 				for (int i = 0; i < array.length; i++) {
 					int agentID = array[i];
-					DirDataItemEx tempItem = hostDataItem.getDirDataItem(i);
+					DirDataItemEx item = hostDataItem.getDirDataItem(i);
 					if (agentID == USBConstants.USB_NT_MSSQL) {
-						String str = tempItem.getDirDataItemEx_name();
+						String str = item.getDirDataItemEx_name();
 						String temp = str.replaceAll("", "");
 						if ((diskName == null) && (temp.length() == 0))
 							return str;
@@ -75,20 +75,20 @@ public class SQLServerClientAgent extends AbstractClientAgent implements
 			}
 			return USBConstants.SQL_RECOVERYMODE_FULL;
 		} else {
-			int temp = 0;
+			int mode = 0;
 			try {
 				HostDataItem hostDataItem = UAReadDirProp(fullPath);
 				for (int i = 0; i < hostDataItem.getDirDataItemExList().size(); i++) {
-					DirDataItemEx tempItem = (DirDataItemEx) hostDataItem
+					DirDataItemEx item = (DirDataItemEx) hostDataItem
 							.getDirDataItemExList().get(i);
-					temp = getRecoveryMode(tempItem
-							.getDirDataItemEx_properties(), tempItem
+					mode = getRecoveryMode(item
+							.getDirDataItemEx_properties(), item
 							.getDirDataItemEx_proplength());
-					if (temp != 0) {
+					if (mode != 0) {
 						break;
 					}
 				}
-				return temp;
+				return mode;
 			} catch (Exception e) {
 				throw new ProtocolException("", e);
 			}
@@ -112,13 +112,13 @@ public class SQLServerClientAgent extends AbstractClientAgent implements
 					new InputSource(stringBufferInputStream));
 			XPathFactory xf = XPathFactory.newInstance();
 			XPath xpath = xf.newXPath();
-			String nodes = xpath.evaluate(
+			String recovery = xpath.evaluate(
 					"/database_property/database_info/recovery", document);
-			if ("simple".equalsIgnoreCase(nodes))
+			if ("simple".equalsIgnoreCase(recovery))
 				result = USBConstants.SQL_RECOVERYMODE_SIMPLE;
-			if ("full".equalsIgnoreCase(nodes))
+			if ("full".equalsIgnoreCase(recovery))
 				result = USBConstants.SQL_RECOVERYMODE_FULL;
-			if ("bulk_logged".equalsIgnoreCase(nodes))
+			if ("bulk_logged".equalsIgnoreCase(recovery))
 				result = USBConstants.SQL_RECOVERYMODE_LOG;
 		} catch (XPathExpressionException | ParserConfigurationException
 				| SAXException | IOException e) {
